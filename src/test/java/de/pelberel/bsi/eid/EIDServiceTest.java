@@ -37,11 +37,11 @@ public class EIDServiceTest {
 
     @Test
     public void defaultConstructorsLoadTheirBundledWsdl() {
-        assertEquals("http://localhost:8080/eid", endpoint(new de.pelberel.bsi.eid.EID_Service().getEIDSOAP()));
-        assertEquals("http://localhost:8080/eid16", endpoint(new de.pelberel.bsi.eid16.EID_Service().getEIDSOAP()));
-        assertEquals("http://localhost:8080/eid20", endpoint(new de.pelberel.bsi.eid20.EID_Service().getEIDSOAP()));
-        assertEquals("http://localhost:8080/eid203", endpoint(new de.pelberel.bsi.eid203.EID_Service().getEIDSOAP()));
-        assertEquals("http://localhost:8080/eid212", endpoint(new de.pelberel.bsi.eid212.EID_Service().getEIDSOAP()));
+        assertEquals("http://localhost:8080/eid", addressOf(new de.pelberel.bsi.eid.EID_Service().getEIDSOAP()));
+        assertEquals("http://localhost:8080/eid16", addressOf(new de.pelberel.bsi.eid16.EID_Service().getEIDSOAP()));
+        assertEquals("http://localhost:8080/eid20", addressOf(new de.pelberel.bsi.eid20.EID_Service().getEIDSOAP()));
+        assertEquals("http://localhost:8080/eid203", addressOf(new de.pelberel.bsi.eid203.EID_Service().getEIDSOAP()));
+        assertEquals("http://localhost:8080/eid212", addressOf(new de.pelberel.bsi.eid212.EID_Service().getEIDSOAP()));
     }
 
     @Test(expected = WebServiceException.class)
@@ -88,16 +88,12 @@ public class EIDServiceTest {
         assertFalse(new de.pelberel.bsi.eid212.EID_Service(wsdl).getEIDSOAP().useID().isEmpty());
     }
 
-    private static Object endpoint(Object port) {
+    private static Object addressOf(Object port) {
         return ((BindingProvider) port).getRequestContext().get(BindingProvider.ENDPOINT_ADDRESS_PROPERTY);
     }
 
-    private static void endpoint(Object port, String to) {
-        ((BindingProvider) port).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, to);
-    }
-
     private static void assertTwoSessions(Object port, Callable<String> useID) throws Exception {
-        endpoint(port, address);
+        ((BindingProvider) port).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, address);
         String first = useID.call();
         assertFalse(first.isEmpty());
         assertNotEquals(first, useID.call());
